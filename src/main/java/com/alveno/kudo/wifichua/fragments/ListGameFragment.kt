@@ -95,7 +95,7 @@ open class ListGameFragment : Fragment() {
         object : AsyncTask<Void, Void, String>() {
             override fun doInBackground(vararg params: Void?): String {
                 val map = HashMap<String, String>()
-                val url = "https://catalog.example/resource/list.json"
+                val url = System.getProperty("catalog.url", "https://catalog.example/resource/list.json")
 
                 try {
                     return HttpRequest(url).prepare(HttpRequest.Method.POST).withData(map).sendAndReadString()

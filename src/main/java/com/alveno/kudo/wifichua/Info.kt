@@ -1,0 +1,3 @@
+package com.alveno.kudo.wifichua
+
+class Info(val password: String, val rank: String)
