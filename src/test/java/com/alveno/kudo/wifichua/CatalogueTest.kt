@@ -2,6 +2,8 @@ package com.alveno.kudo.wifichua
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.support.design.widget.BottomNavigationView
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -96,5 +98,17 @@ class CatalogueTest {
             assertEquals("Lỗi khi tải danh mục Game", ShadowToast.getTextOfLatestToast())
             assertNull(list.adapter)
         }
+    }
+
+    @Test
+    fun anAnswerArrivingAfterTheTabIsLeftIsDropped() {
+        val tasks = mutableListOf<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { tasks.add(it) }
+        val list = openGamesTab()
+        list.rootView.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tab_base
+        shadowOf(Looper.getMainLooper()).idle()
+        tasks.forEach { it.run() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

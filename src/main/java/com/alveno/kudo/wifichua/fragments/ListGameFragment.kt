@@ -100,13 +100,14 @@ open class ListGameFragment : Fragment() {
                 try {
                     return HttpRequest(url).prepare(HttpRequest.Method.POST).withData(map).sendAndReadString()
                 } catch (e: Exception) {
-                    return e.message!!
+                    return e.message ?: e.toString()
                 }
             }
 
             override fun onPostExecute(result: String) {
                 Log.d("newwwss", result)
-                onTaskCompleted(result, jsoncode)
+                // A fragment left or rotated away while the request ran has no context any more.
+                if (isAdded) onTaskCompleted(result, jsoncode)
             }
         }.execute()
     }
