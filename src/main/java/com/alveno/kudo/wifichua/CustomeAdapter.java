@@ -147,11 +147,11 @@ public class CustomeAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.lv_game_item, null, true);
 
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.description = (TextView) convertView.findViewById(R.id.description);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.description = convertView.findViewById(R.id.description);
 
 
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.imgURL);
+            ImageView imageView = convertView.findViewById(R.id.imgURL);
 
             // Started only when the row is first inflated; the bitmap stays in the ImageView when
             // the row is recycled.
@@ -163,7 +163,7 @@ public class CustomeAdapter extends BaseAdapter {
             String url = playersModelArrayList.get(position).getLink();
             positionAtt = position;
 
-            Button buttonBrower = (Button) convertView.findViewById(R.id.buttonPlay);
+            Button buttonBrower = convertView.findViewById(R.id.buttonPlay);
             // Both branches open GamePopupActivity with this row's link as the "url" extra. A
             // loaded interstitial is just shown first; otherwise a new load is requested so the
             // next click may have one.

@@ -21,11 +21,11 @@ class MainActivity : AppCompatActivity() {
         // This layout's buttons are wired first, but the splash view set at the end replaces this
         // content.
         setContentView(R.layout.activity_main)
-        (findViewById<View>(R.id.btnBottomTabs) as Button).setOnClickListener {
+        findViewById<Button>(R.id.btnBottomTabs).setOnClickListener {
             val intent = Intent(this, BottomTabsActivity::class.java)
             startActivity(intent)
         }
-        (findViewById<View>(R.id.btnNavDrawer) as Button).setOnClickListener {
+        findViewById<Button>(R.id.btnNavDrawer).setOnClickListener {
             val intent = Intent(this, NavDrawerActivity::class.java)
             startActivity(intent)
         }

@@ -50,15 +50,15 @@ open class BaseFragment : Fragment() {
         if (rootView != null) {
             val context = inflater.context
             MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000")
-            mWebView = rootView.findViewById<View>(R.id.webView1) as WebView
-            mAdView = rootView.findViewById<View>(R.id.adView) as AdView
-            txtview = rootView.findViewById<View>(R.id.tV1) as TextView
-            pbar = rootView.findViewById<View>(R.id.pB1) as ProgressBar
-            listProvince = rootView.findViewById<View>(R.id.province) as Spinner
-            getLocation = rootView.findViewById<View>(R.id.get_location) as ImageButton
-            setting = rootView.findViewById<View>(R.id.settings) as Button
-            noNetWorkingText = rootView.findViewById<View>(R.id.no_network_text) as TextView
-            reload = rootView.findViewById<View>(R.id.reload) as Button
+            mWebView = rootView.findViewById(R.id.webView1)
+            mAdView = rootView.findViewById(R.id.adView)
+            txtview = rootView.findViewById(R.id.tV1)
+            pbar = rootView.findViewById(R.id.pB1)
+            listProvince = rootView.findViewById(R.id.province)
+            getLocation = rootView.findViewById(R.id.get_location)
+            setting = rootView.findViewById(R.id.settings)
+            noNetWorkingText = rootView.findViewById(R.id.no_network_text)
+            reload = rootView.findViewById(R.id.reload)
 
             setting.setOnClickListener {
                 val intent = Intent(Settings.ACTION_SETTINGS)

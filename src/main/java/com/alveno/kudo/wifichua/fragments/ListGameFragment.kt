@@ -55,15 +55,15 @@ open class ListGameFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_game_popup, container, false)
         if (rootView != null) {
             val context = inflater.context
-            mAdView = rootView.findViewById<View>(R.id.adView) as AdView
-            setting = rootView.findViewById<View>(R.id.settings) as Button
-            noNetWorkingText = rootView.findViewById<View>(R.id.no_network_text) as TextView
-            reload = rootView.findViewById<View>(R.id.reload) as Button
+            mAdView = rootView.findViewById(R.id.adView)
+            setting = rootView.findViewById(R.id.settings)
+            noNetWorkingText = rootView.findViewById(R.id.no_network_text)
+            reload = rootView.findViewById(R.id.reload)
 
 
             //init
             parseContent = ParseContent(context)
-            listView = rootView.findViewById<View>(R.id.lv_game) as ListView
+            listView = rootView.findViewById(R.id.lv_game)
 
             // json request game
             try {

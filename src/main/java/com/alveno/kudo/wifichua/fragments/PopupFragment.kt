@@ -58,7 +58,7 @@ class PopupFragment : Fragment() {
         startActivity(intent)
       }
 
-      listView = view.findViewById<View>(R.id.lv_game) as ListView
+      listView = view.findViewById(R.id.lv_game)
     }
     return view
   }
