@@ -26,7 +26,7 @@ class AnimalAdapter(val items : ArrayList<Info>) : RecyclerView.Adapter<AnimalAd
 
     // Binds each item in the ArrayList to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder?.bindItems(items[position])
+        holder.bindItems(items[position])
     }
 
     // Holds the text views of a row

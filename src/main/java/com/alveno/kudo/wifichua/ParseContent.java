@@ -28,7 +28,7 @@ public class ParseContent {
             JSONObject jsonObject = new JSONObject(response);
             // optString returns an empty string when "status" is absent, so a missing key counts
             // as failure; a JSON boolean true also reads as "true".
-            return jsonObject.optString(KEY_SUCCESS).equals("true") ? true : false;
+            return jsonObject.optString(KEY_SUCCESS).equals("true");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -40,8 +40,7 @@ public class ParseContent {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // An absent "message" or unparseable JSON gives "No data".
-            String error = jsonObject.getString(KEY_MSG);
-            return error;
+            return jsonObject.getString(KEY_MSG);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,12 +71,12 @@ public class ParseContent {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
 
-                    playersModel.setName((jsonObject.getString("name")));
-                    playersModel.setCountry((jsonObject.getString("country")));
-                    playersModel.setCity((jsonObject.getString("city")));
-                    playersModel.setImgURL((jsonObject.getString("imgURL")));
-                    playersModel.setDescription((jsonObject.getString("description")));
-                    playersModel.setLink((jsonObject.getString("link")));
+                    playersModel.setName(jsonObject.getString("name"));
+                    playersModel.setCountry(jsonObject.getString("country"));
+                    playersModel.setCity(jsonObject.getString("city"));
+                    playersModel.setImgURL(jsonObject.getString("imgURL"));
+                    playersModel.setDescription(jsonObject.getString("description"));
+                    playersModel.setLink(jsonObject.getString("link"));
 
 
                     players.add(playersModel);

@@ -47,7 +47,6 @@ class GamePopupActivity : AppCompatActivity() {
         }
 
         // get extra
-        val intent = intent
         // Starting this screen without extras throws here, so callers must put a "url" string in
         // the intent.
         val args: Bundle = intent.extras!!
@@ -98,7 +97,7 @@ class GamePopupActivity : AppCompatActivity() {
             mWebView.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, progress: Int) {
                     //this will be called on progress change, progress goes from 0 to 100
-                    if (progress < 100 && pbar.getVisibility() === View.GONE) {
+                    if (progress < 100 && pbar.visibility == View.GONE) {
                         pbar.visibility = View.VISIBLE
                         txtview.visibility = View.VISIBLE
                     }

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AppCompatActivity
-import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.Button
@@ -30,8 +29,6 @@ class MainActivity : AppCompatActivity() {
             startActivity(intent)
         }
 
-            val decorView : View? = window.decorView
-
         // splash start >
             val config = EasySplashScreen(this)
                 .withFullScreen()
@@ -44,19 +41,17 @@ class MainActivity : AppCompatActivity() {
                 .withLogo(R.mipmap.logo)
                 .withAfterLogoText(getString(R.string.after_logo_text))
 
-                val footerTextConfig = config.footerTextView
+                val footerTextView = config.footerTextView
                 // The footer slides up into place, starting 480 px below it, over 1200 ms.
-                myCustomTextViewAnimation(footerTextConfig)
+                myCustomTextViewAnimation(footerTextView)
                 val robotoRegular =
             Typeface.createFromAsset(assets,"fonts/volatire.ttf")
                 val afterLogoTextView = config.afterLogoTextView
                 afterLogoTextView.typeface = robotoRegular
                 val headerTextView = config.headerTextView
                 headerTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
-                val footerTextView = config.footerTextView
                 footerTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
-                val AfterLogoTextView = config.afterLogoTextView
-                AfterLogoTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
+                afterLogoTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
 
                 val easySplashScreenView = config.create()
                 // This replaces activity_main as content, so its two buttons are no longer shown.

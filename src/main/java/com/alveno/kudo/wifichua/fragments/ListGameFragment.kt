@@ -75,11 +75,11 @@ open class ListGameFragment : Fragment() {
             }
 
             setting.setOnClickListener {
-                var intent = Intent(Settings.ACTION_SETTINGS)
+                val intent = Intent(Settings.ACTION_SETTINGS)
                 startActivity(intent)
             }
             reload.setOnClickListener {
-                var intent = Intent(context, BottomTabsActivity::class.java)
+                val intent = Intent(context, BottomTabsActivity::class.java)
                 startActivity(intent)
             }
         }
@@ -113,7 +113,7 @@ open class ListGameFragment : Fragment() {
     }
 
     fun onTaskCompleted(response: String, serviceCode: Int) {
-        Log.d("responsejson", response.toString())
+        Log.d("responsejson", response)
         try {
             when (serviceCode) {
                 jsoncode -> {

@@ -65,8 +65,7 @@ class PopupFragment : Fragment() {
 
   override fun onAttach(context: Context?) {
     super.onAttach(context)
-    // The type check alone already excludes null, so the host is smart-cast here.
-    if (context != null && context is FragmentNavigation) {
+    if (context is FragmentNavigation) {
       mFragmentNavigation = context
     }
   }
