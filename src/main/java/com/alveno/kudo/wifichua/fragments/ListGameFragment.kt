@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.google.android.gms.ads.AdView
+import com.alveno.kudo.wifichua.AndyConstants
 import com.alveno.kudo.wifichua.AndyUtils
 import com.alveno.kudo.wifichua.CustomeAdapter
 import com.alveno.kudo.wifichua.HttpRequest
@@ -29,7 +30,7 @@ import java.io.IOException
 import org.json.JSONException
 
 open class ListGameFragment : Fragment() {
-    private val jsoncode: Int = 1
+    private val jsoncode: Int = AndyConstants.ServiceCode.HOME
 
     private lateinit var listView: ListView
     private lateinit var customeAdapter: CustomeAdapter
