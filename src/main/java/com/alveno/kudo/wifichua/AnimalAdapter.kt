@@ -32,9 +32,9 @@ class AnimalAdapter(val items : ArrayList<Info>) : RecyclerView.Adapter<AnimalAd
     // Holds the text views of a row
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         fun bindItems(user: Info){
-            val type: TextView  = itemView.findViewById(R.id.tv_animal_type)
+            val password: TextView = itemView.findViewById(R.id.tv_animal_type)
             val signal : TextView = itemView.findViewById(R.id.textViewAddress)
-            type.text = user.password
+            password.text = user.password
             signal.text = user.rank
         }
     }

@@ -163,11 +163,11 @@ public class CustomeAdapter extends BaseAdapter {
             String url = playersModelArrayList.get(position).getLink();
             positionAtt = position;
 
-            Button buttonBrower = convertView.findViewById(R.id.buttonPlay);
+            Button buttonPlay = convertView.findViewById(R.id.buttonPlay);
             // Both branches open GamePopupActivity with this row's link as the "url" extra. A
             // loaded interstitial is just shown first; otherwise a new load is requested so the
             // next click may have one.
-            buttonBrower.setOnClickListener(new View.OnClickListener() {
+            buttonPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mInterstitialAd.isLoaded()) {
@@ -226,18 +226,18 @@ public class CustomeAdapter extends BaseAdapter {
             // Only the first URL passed to execute is used.
             String urldisplay = urls[0];
 
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             // A network or URL failure is caught and yields null, as does data BitmapFactory
             // cannot decode.
             try {
                 InputStream in = new URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } catch (Exception e) {
                 Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
-            return mIcon11;
+            return bitmap;
         }
 
         @Override

@@ -44,10 +44,10 @@ class MainActivity : AppCompatActivity() {
                 val footerTextView = config.footerTextView
                 // The footer slides up into place, starting 480 px below it, over 1200 ms.
                 myCustomTextViewAnimation(footerTextView)
-                val robotoRegular =
+                val afterLogoTypeface =
             Typeface.createFromAsset(assets,"fonts/volatire.ttf")
                 val afterLogoTextView = config.afterLogoTextView
-                afterLogoTextView.typeface = robotoRegular
+                afterLogoTextView.typeface = afterLogoTypeface
                 val headerTextView = config.headerTextView
                 headerTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
                 footerTextView.setTextColor(ContextCompat.getColor(this, R.color.DarkOrange))
